@@ -32,7 +32,9 @@ object RetrofitClient {
                 .build()
 
             retrofit = Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                // The system property "teldazo.api.url" points the app at another server, such as
+                // the stand-in on this machine.
+                .baseUrl(System.getProperty("teldazo.api.url") ?: BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

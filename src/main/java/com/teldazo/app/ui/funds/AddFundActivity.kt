@@ -83,7 +83,7 @@ class AddFundActivity : AppCompatActivity() {
         }
 
         // Fill User Info in UI
-        findViewById<TextView>(R.id.tvUserName).text = sharedPrefs.getString("user_name", "User")
+        findViewById<TextView>(R.id.tvUserName).text = sharedPrefs.getString("USER_NAME", "User")
         findViewById<TextView>(R.id.tvUserPhone).text = sharedPrefs.getUserMobile()
 
         // Cached Balance

@@ -40,7 +40,7 @@ class WithdrawFundActivity : AppCompatActivity() {
         setContentView(R.layout.activity_withdraw_fund)
 
         sharedPrefs = SharedPrefsHelper(this)
-        apiService = RetrofitClient.getApiService()
+        apiService = RetrofitClient.apiService
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -52,7 +52,7 @@ class WithdrawFundActivity : AppCompatActivity() {
         btnSend = findViewById(R.id.btnSendRequest)
         tvBalance = findViewById(R.id.tvCurrentBalanceWg)
 
-        findViewById<TextView>(R.id.tvUserNameWg).text = sharedPrefs.getString("user_name", "User")
+        findViewById<TextView>(R.id.tvUserNameWg).text = sharedPrefs.getString("USER_NAME", "User")
         findViewById<TextView>(R.id.tvUserPhoneWg).text = sharedPrefs.getUserMobile()
 
         fetchBalance()
@@ -102,7 +102,7 @@ class WithdrawFundActivity : AppCompatActivity() {
                         }
                         withContext(Dispatchers.Main) {
                             tvBalance.text = "₹ $balance"
-                            sharedPrefs.saveString("wallet_balance", balance)
+                            sharedPrefs.saveString("CACHED_BALANCE", balance)
                         }
                     }
                 }
