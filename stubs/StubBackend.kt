@@ -41,6 +41,12 @@ class StubBackend {
         verified.clear()
     }
 
+    /** Sets the given fields of one seed section, such as "app_details", for a test's own case. */
+    @Synchronized
+    fun patch(section: String, json: String) {
+        gson.fromJson(json, JsonObject::class.java).entrySet().forEach { (key, value) -> state.getAsJsonObject(section).add(key, value) }
+    }
+
     /** Starts on a free loopback port and returns the base URL. */
     fun start(): String {
         reset()

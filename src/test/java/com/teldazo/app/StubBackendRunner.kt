@@ -1,14 +1,22 @@
 package com.teldazo.app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.teldazo.app.stub.StubBackend
 import java.lang.reflect.Method
+import java.util.function.BiConsumer
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowToast
@@ -21,7 +29,12 @@ import org.robolectric.shadows.ShadowToast
 class StubBackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     companion object {
-        val backend = StubBackend().also { System.setProperty("teldazo.api.url", it.start()) }
+        val backend = StubBackend().also {
+            System.setProperty("teldazo.api.url", it.start())
+            // Tests run in Robolectric's sandbox, which loads its own copy of the test classes, so
+            // they reach this instance through a JDK type.
+            System.getProperties()["teldazo.stub.patch"] = BiConsumer<String, String> { section, json -> it.patch(section, json) }
+        }
     }
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -29,6 +42,10 @@ class StubBackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
+
+/** Sets fields of one section of the stand-in's data for this test. */
+@Suppress("UNCHECKED_CAST")
+fun patchBackend(section: String, json: String) = (System.getProperties()["teldazo.stub.patch"] as BiConsumer<String, String>).accept(section, json)
 
 /** Runs the main looper until the condition holds, while the stand-in answers on its own thread. */
 fun waitFor(what: String = "condition", condition: () -> Boolean) {
@@ -43,9 +60,14 @@ fun waitFor(what: String = "condition", condition: () -> Boolean) {
 
 fun waitForToast(text: String) = waitFor("toast '$text'") { ShadowToast.getTextOfLatestToast()?.toString() == text }
 
+/** The next activity that the given one started, passing over the permission requests. */
 fun waitForStart(activity: Activity): Intent {
     var intent: Intent? = null
-    waitFor("a started activity") { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+    waitFor("a started activity") {
+        intent = shadowOf(activity).nextStartedActivity
+        while (intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) intent = shadowOf(activity).nextStartedActivity
+        intent != null
+    }
     return intent!!
 }
 
@@ -54,3 +76,31 @@ fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
 fun Activity.type(id: Int, value: String) = findViewById<TextView>(id).setText(value)
+
+fun prefs(): SharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("APP_PREFS", Context.MODE_PRIVATE)
+
+/** Stores the seed user's session as MpinActivity does after a login. */
+fun signedIn() = prefs().edit().putInt("USER_ID", 1).putString("USER_NAME", "Demo Player")
+    .putString("USER_MOBILE", "9876543210").putBoolean("IS_LOGGED_IN", true).commit()
+
+inline fun <reified T : Activity> launch(intent: Intent? = null): T =
+    Robolectric.buildActivity(T::class.java, intent ?: Intent(RuntimeEnvironment.getApplication(), T::class.java)).setup().get()
+
+/** Opens the activity that the given one started, with the intent it was started with. */
+fun Activity.next(): Activity {
+    val intent = waitForStart(this)
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+}
+
+fun RecyclerView.rowTexts(position: Int): List<String> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return texts(findViewHolderForAdapterPosition(position)!!.itemView)
+}
+
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
