@@ -108,7 +108,7 @@ class StubBackend {
         "api/user/get_win_history.php" -> withUser(p) { history("bids", it, p, "placed_at", wonOnly = true) }
         "api/user/get_starline_bid_history.php" -> withUser(p) {
             val date = p.str("date")
-            ok("History", owned("starline_bids", it).filter { bid -> date.isEmpty() || bid.str("created_at").startsWith(date) }.toArray())
+            ok("History", owned("starline_bids", it).filter { bid -> date.isEmpty() || bid.str("created_at").startsWith(date) }.reversed().toArray())
         }
         "api/user/get_starline_win_history.php" -> withUser(p) { history("starline_bids", it, p, "created_at", wonOnly = true) }
         "api/user/get_passbook.php" -> withUser(p) { ok("Passbook", owned("passbook", it).reversed().toArray()) }

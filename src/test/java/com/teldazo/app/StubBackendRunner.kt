@@ -1,7 +1,9 @@
 package com.teldazo.app
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -93,10 +96,30 @@ fun Activity.next(): Activity {
     return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 }
 
-fun RecyclerView.rowTexts(position: Int): List<String> {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 4000)
-    return texts(findViewHolderForAdapterPosition(position)!!.itemView)
+/** The row's view, after laying the list out on a tall screen so that every row has one. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 20000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+fun RecyclerView.rowTexts(position: Int) = texts(row(position))
+
+fun Activity.list(id: Int): RecyclerView = findViewById(id)
+
+/** Waits until the list shows the given number of rows. */
+fun Activity.rows(id: Int, count: Int): RecyclerView {
+    val list = list(id)
+    waitFor("$count rows") { list.adapter?.itemCount == count }
+    return list
+}
+
+/** Picks a date in the screen's date filter, as a person would in its dialog. */
+fun Activity.pickDate(year: Int, month: Int, day: Int) {
+    click(R.id.ivFilter)
+    val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+    dialog.updateDate(year, month - 1, day)
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 }
 
 fun texts(view: View): List<String> = when (view) {
