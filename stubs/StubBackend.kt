@@ -97,7 +97,6 @@ class StubBackend {
         "api/auth/verify_otp.php" -> verifyOtp(p.str("mobile"), p.str("otp"))
         "api/auth/set_mpin.php" -> setMpin(p)
         "api/auth/login.php" -> login(p.str("mobile"), p.str("mpin"))
-        "api/auth/update_token.php" -> ok("Token updated")
         "api/user/get_balance.php" -> withUser(p) { ok("Balance", JsonObject().apply { add("balance", it["balance"]) }) }
         "api/game/markets.php" -> ok("Markets", JsonObject().apply { add("markets", state["markets"]); add("rates", state["rates"]) })
         "api/game/rates.php" -> ok("Rates", state["rates"])

@@ -7,6 +7,7 @@ import com.teldazo.app.R
 import com.teldazo.app.StubBackendRunner
 import com.teldazo.app.click
 import com.teldazo.app.launch
+import com.teldazo.app.list
 import com.teldazo.app.row
 import com.teldazo.app.rowTexts
 import com.teldazo.app.rows
@@ -44,8 +45,6 @@ class BettingTest {
         val position = (0 until grid.adapter!!.itemCount).first { grid.row(it).findViewById<TextView>(R.id.tvDigit).text == number }
         grid.row(position).findViewById<EditText>(R.id.etPoints).setText(points)
     }
-
-    private fun BettingActivity.list(id: Int) = findViewById<androidx.recyclerview.widget.RecyclerView>(id)
 
     private fun BettingActivity.submit(message: String) {
         click(R.id.btnSubmit)

@@ -48,9 +48,11 @@ class HistoryTest {
     }
 
     @Test
-    fun winHistoryShowsOnlyWins() {
-        val list = withType<BidHistoryActivity>("WIN").rows(R.id.rvBidHistory, 1)
-        assertEquals("WON (+₹95)", list.rowTexts(0)[5])
+    fun winHistoryShowsOnlyWinsUnfilteredAndForPickedDate() {
+        val wins = withType<BidHistoryActivity>("WIN")
+        assertEquals("WON (+₹95)", wins.rows(R.id.rvBidHistory, 1).rowTexts(0)[5])
+        wins.pickDate(2026, 12, 2)
+        wins.waitForNoData()
     }
 
     @Test
