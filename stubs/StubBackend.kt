@@ -17,12 +17,12 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.concurrent.Executors
+import kotlin.random.Random
 
 class StubBackend {
 
     companion object {
-        /** The OTP that verifies, the same the app shows as its mock OTP. */
-        const val OTP = "123456"
         private val STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         private val SHOWN = DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", Locale.US)
     }
@@ -30,7 +30,8 @@ class StubBackend {
     private val gson = Gson()
     private var server: HttpServer? = null
     private lateinit var state: JsonObject
-    private val otpSent = mutableSetOf<String>()
+    /** The last OTP sent to each mobile. */
+    private val otpSent = mutableMapOf<String, String>()
     private val verified = mutableSetOf<String>()
 
     /** Back to the seed data. */
@@ -47,11 +48,16 @@ class StubBackend {
         gson.fromJson(json, JsonObject::class.java).entrySet().forEach { (key, value) -> state.getAsJsonObject(section).add(key, value) }
     }
 
+    /** The OTP last sent to the mobile, as its SMS would carry it. */
+    @Synchronized
+    fun otpFor(mobile: String): String? = otpSent[mobile]
+
     /** Starts on a free loopback port and returns the base URL. */
     fun start(): String {
         reset()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { handle(it) }
+        http.executor = Executors.newCachedThreadPool()
         http.start()
         server = http
         return "http://127.0.0.1:${http.address.port}/"
@@ -69,6 +75,8 @@ class StubBackend {
             form -> decodeForm(body)
             else -> gson.fromJson(body.ifEmpty { "{}" }, JsonObject::class.java)
         }
+        // A test's own delay for a path, in milliseconds, so that replies can arrive out of order.
+        synchronized(this) { state.getAsJsonObject("delays")[exchange.requestURI.path.removePrefix("/")] }?.let { Thread.sleep(it.asLong) }
         val reply = synchronized(this) {
             try {
                 route(exchange.requestMethod, exchange.requestURI.path.removePrefix("/"), params)
@@ -175,12 +183,15 @@ class StubBackend {
 
     private fun sendOtp(mobile: String): JsonObject {
         if (mobile.length < 10) return fail("Invalid mobile number")
-        otpSent += mobile
+        val code = "%06d".format(Random.nextInt(1_000_000))
+        otpSent[mobile] = code
+        // Stands in for the SMS that carries the code.
+        println("StubBackend: OTP for $mobile is $code")
         return ok("OTP sent")
     }
 
     private fun verifyOtp(mobile: String, otp: String): JsonObject {
-        if (mobile !in otpSent || otp != OTP) return fail("Invalid OTP")
+        if (otpSent[mobile] != otp) return fail("Invalid OTP")
         verified += mobile
         return ok("OTP verified")
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teldazo.app.stub.StubBackend
 import java.lang.reflect.Method
 import java.util.function.BiConsumer
+import java.util.function.Function
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,7 @@ class StubBackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
             // Tests run in Robolectric's sandbox, which loads its own copy of the test classes, so
             // they reach this instance through a JDK type.
             System.getProperties()["teldazo.stub.patch"] = BiConsumer<String, String> { section, json -> it.patch(section, json) }
+            System.getProperties()["teldazo.stub.otp"] = Function<String, String?> { mobile -> it.otpFor(mobile) }
         }
     }
 
@@ -49,6 +51,10 @@ class StubBackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
 /** Sets fields of one section of the stand-in's data for this test. */
 @Suppress("UNCHECKED_CAST")
 fun patchBackend(section: String, json: String) = (System.getProperties()["teldazo.stub.patch"] as BiConsumer<String, String>).accept(section, json)
+
+/** The OTP that the stand-in last sent to the mobile. */
+@Suppress("UNCHECKED_CAST")
+fun sentOtp(mobile: String) = (System.getProperties()["teldazo.stub.otp"] as Function<String, String?>).apply(mobile)!!
 
 /** Runs the main looper until the condition holds, while the stand-in answers on its own thread. */
 fun waitFor(what: String = "condition", condition: () -> Boolean) {

@@ -10,6 +10,7 @@ import com.teldazo.app.launch
 import com.teldazo.app.next
 import com.teldazo.app.patchBackend
 import com.teldazo.app.prefs
+import com.teldazo.app.sentOtp
 import com.teldazo.app.signedIn
 import com.teldazo.app.text
 import com.teldazo.app.type
@@ -103,7 +104,9 @@ class SignInTest {
         login.click(R.id.btnContinue)
         val otp = login.next()
         assertTrue(otp is OtpActivity)
-        waitForToast("OTP Sent Successfully (Mock: 123456)")
+        waitForToast("OTP Sent Successfully")
+        assertEquals("", otp.text(R.id.etOtp))
+        otp.type(R.id.etOtp, sentOtp("9000000009"))
         otp.click(R.id.btnVerify)
         val mpin = otp.next()
         assertEquals("Set Your MPIN", mpin.text(R.id.tvTitle))
@@ -127,12 +130,13 @@ class SignInTest {
         login.type(R.id.etMobile, "9000000009")
         login.click(R.id.btnContinue)
         val otp = login.next()
-        waitForToast("OTP Sent Successfully (Mock: 123456)")
-        otp.type(R.id.etOtp, "654321")
+        waitForToast("OTP Sent Successfully")
+        val code = sentOtp("9000000009")
+        otp.type(R.id.etOtp, "%06d".format((code.toInt() + 1) % 1_000_000))
         otp.click(R.id.btnVerify)
         waitForToast("Invalid OTP")
 
-        otp.type(R.id.etOtp, "123456")
+        otp.type(R.id.etOtp, code)
         otp.click(R.id.btnVerify)
         val mpin = otp.next()
         mpin.type(R.id.etName, "New Player")

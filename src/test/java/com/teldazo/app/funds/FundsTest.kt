@@ -12,6 +12,7 @@ import com.teldazo.app.data.api.Bet
 import com.teldazo.app.data.api.PlaceBetRequest
 import com.teldazo.app.data.api.RetrofitClient
 import com.teldazo.app.launch
+import com.teldazo.app.patchBackend
 import com.teldazo.app.prefs
 import com.teldazo.app.rowTexts
 import com.teldazo.app.rows
@@ -91,6 +92,9 @@ class FundsTest {
 
         assertEquals(listOf("₹500", "deposit"), history("deposit").rows(R.id.rvHistory, 1).rowTexts(0).take(2))
         assertEquals("PENDING", history("deposit").rows(R.id.rvHistory, 1).rowTexts(0)[3])
+
+        assertEquals(true, runBlocking { RetrofitClient.apiService.addFund(1, 300, "UTR654321") }.body()!!.success)
+        assertEquals("₹300", history("deposit").rows(R.id.rvHistory, 2).rowTexts(0)[0])
     }
 
     @Test
@@ -140,6 +144,15 @@ class FundsTest {
         waitFor("bank details") { withdraw.text(R.id.etPaymentDetails) == "000123456789\nSBIN0001234\nDemo Player" }
         withdraw.click(R.id.rbUpi)
         waitFor("UPI details") { withdraw.text(R.id.etPaymentDetails) == "demo@upi" }
+
+        // The bank reply comes after the UPI one; it must not fill the UPI field.
+        patchBackend("delays", """{"api/user/bank_details.php": 1000}""")
+        val switched = launch<WithdrawFundActivity>()
+        switched.click(R.id.rbUpi)
+        waitFor("UPI details") { switched.text(R.id.etPaymentDetails) == "demo@upi" }
+        val end = System.currentTimeMillis() + 1500
+        waitFor("the late bank reply") { System.currentTimeMillis() > end }
+        assertEquals("demo@upi", switched.text(R.id.etPaymentDetails))
     }
 
     @Test

@@ -86,6 +86,7 @@ interface ApiService {
         @Field("utr") utr: String
     ): Response<CommonResponse<Any>>
 
+    @retrofit2.http.FormUrlEncoded
     @POST("api/user/add_fund.php")
     suspend fun addFund(
         @Field("user_id") userId: Int,

@@ -29,8 +29,6 @@ class OtpActivity : AppCompatActivity() {
         mobile = intent.getStringExtra("MOBILE")
         isRegistration = intent.getBooleanExtra("IS_REGISTRATION", false)
 
-        binding.etOtp.setText("123456")
-
         // This check must run before sendOtp, because sendOtp and verifyOtp force-unwrap mobile
         // with !! and would throw otherwise.
         if (mobile == null) {
@@ -64,7 +62,7 @@ class OtpActivity : AppCompatActivity() {
             try {
                 val response = RetrofitClient.apiService.sendOtp(SendOtpRequest(mobile!!))
                 if (response.isSuccessful) {
-                    Toast.makeText(this@OtpActivity, "OTP Sent Successfully (Mock: 123456)", Toast.LENGTH_LONG).show()
+                    Toast.makeText(this@OtpActivity, "OTP Sent Successfully", Toast.LENGTH_LONG).show()
                 } else {
                     Toast.makeText(this@OtpActivity, "Failed to send OTP", Toast.LENGTH_SHORT).show()
                 }

@@ -150,8 +150,16 @@ class AddFundActivity : AppCompatActivity() {
                                 .into(ivQrCode)
                         }
                     }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(this@AddFundActivity, "Failed to load payment details", Toast.LENGTH_SHORT).show()
+                    }
                 }
-            } catch (e: Exception) { }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(this@AddFundActivity, "Error: ${e.message}", Toast.LENGTH_SHORT).show()
+                }
+            }
         }
     }
 

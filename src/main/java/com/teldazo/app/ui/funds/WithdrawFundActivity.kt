@@ -19,6 +19,7 @@ import com.teldazo.app.utils.SharedPrefsHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,7 @@ class WithdrawFundActivity : AppCompatActivity() {
     private lateinit var apiService: ApiService
 
     private var paymentMode = "Bank" // Default
+    private var detailsJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +121,9 @@ class WithdrawFundActivity : AppCompatActivity() {
         etDetails.setText("Loading...")
         etDetails.isEnabled = false
 
-        CoroutineScope(Dispatchers.IO).launch {
+        // A reply for the mode left behind must not fill the field for the new one.
+        detailsJob?.cancel()
+        detailsJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 if (paymentMode == "Bank") {
                     val response = apiService.getBankDetails(userId)
