@@ -75,11 +75,12 @@ class StubBackend {
             form -> decodeForm(body)
             else -> gson.fromJson(body.ifEmpty { "{}" }, JsonObject::class.java)
         }
+        val path = exchange.requestURI.path.removePrefix("/")
         // A test's own delay for a path, in milliseconds, so that replies can arrive out of order.
-        synchronized(this) { state.getAsJsonObject("delays")[exchange.requestURI.path.removePrefix("/")] }?.let { Thread.sleep(it.asLong) }
+        synchronized(this) { state.getAsJsonObject("delays")[path] }?.let { Thread.sleep(it.asLong) }
         val reply = synchronized(this) {
             try {
-                route(exchange.requestMethod, exchange.requestURI.path.removePrefix("/"), params)
+                route(exchange.requestMethod, path, params)
             } catch (e: RuntimeException) {
                 fail("Bad request: ${e.message}")
             }
