@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.teldazo.app.R
 import com.teldazo.app.data.api.RetrofitClient
-import com.teldazo.app.data.api.WalletBalanceData
 import com.teldazo.app.databinding.ActivityFundsBinding
 import com.teldazo.app.databinding.ItemFundsOptionBinding
 import kotlinx.coroutines.launch
@@ -108,7 +107,7 @@ class FundsActivity : AppCompatActivity() {
                         if (apiResponse.success && apiResponse.data != null) {
                             // A whole balance such as 500.0 becomes "500", while 12.5 becomes
                             // "12.50".
-                            val balDouble = (apiResponse.data as WalletBalanceData).balance
+                            val balDouble = apiResponse.data.balance
                             // Whole amounts are shown without decimals
                             val formattedBalance = if (balDouble % 1.0 == 0.0) {
                                 String.format("%.0f", balDouble)

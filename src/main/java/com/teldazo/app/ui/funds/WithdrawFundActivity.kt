@@ -95,7 +95,7 @@ class WithdrawFundActivity : AppCompatActivity() {
                 if (response.isSuccessful && response.body() != null) {
                     val body = response.body()!!
                     if (body.success && body.data != null) {
-                        val balanceVal = body.data!!.balance
+                        val balanceVal = body.data.balance
                         // Whole amounts are shown without decimals
                         val balance = if (balanceVal % 1.0 == 0.0) {
                             String.format("%.0f", balanceVal)
