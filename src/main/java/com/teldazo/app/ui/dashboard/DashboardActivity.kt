@@ -375,7 +375,7 @@ class DashboardActivity : AppCompatActivity() {
                         // The logo is shown while the banner loads.
                         com.bumptech.glide.Glide.with(this@DashboardActivity)
                             .load(fullUrl)
-                            .placeholder(com.teldazo.app.R.drawable.logo)
+                            .placeholder(R.drawable.logo)
                             .into(binding.ivBanner)
                     }
 
