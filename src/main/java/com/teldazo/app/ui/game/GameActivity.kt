@@ -56,8 +56,7 @@ class GameActivity : AppCompatActivity() {
             
             // If Open is declared, Jodi and Sangam are CLOSED
             if (isOpenDeclared) {
-                val typeUpper = gameType.uppercase()
-                if (typeUpper.contains("JODI") || typeUpper.contains("SANGAM")) {
+                if (gameType.contains("JODI") || gameType.contains("SANGAM")) {
                     Toast.makeText(this, "Game Closed (Open Result Declared)", Toast.LENGTH_SHORT).show()
                     return@GameAdapter
                 }
